@@ -30,6 +30,13 @@ public class WeatherSymbolTest {
 		assertEquals("Farbe bei " + x + "," + y, expected.getRGB(), image.getRGB(x, y));
 	}
 
+	/** Zeichnet das Symbol und prüft die Farbe an zwei Stellen. */
+	private static void assertPaints(WeatherSymbol symbol, Color color, int x, int y, Color other, int otherX, int otherY) {
+		BufferedImage image = draw(symbol);
+		assertColor(color, image, x, y);
+		assertColor(other, image, otherX, otherY);
+	}
+
 	@Test
 	public void mainShowsAllSymbolsInTheWindow() throws Exception {
 		WeatherSymbol.main(new String[0]);
@@ -58,29 +65,15 @@ public class WeatherSymbolTest {
 	public void changeToMethodsChangeWhatDrawPaints() {
 		WeatherSymbol symbol = new WeatherSymbol(0, 0);
 		symbol.changeToOvercast();
-		BufferedImage image = draw(symbol);
-		assertColor(Color.LIGHT_GRAY, image, 38, 12);
-		assertColor(Color.BLUE, image, 38, 38);
-
+		assertPaints(symbol, Color.LIGHT_GRAY, 38, 12, Color.BLUE, 38, 38);
 		symbol.changeToCloudy();
-		image = draw(symbol);
-		assertColor(Color.GRAY, image, 38, 19);
-		assertColor(Color.BLUE, image, 38, 50);
-
+		assertPaints(symbol, Color.GRAY, 38, 19, Color.BLUE, 38, 50);
 		symbol.changeToRain();
-		image = draw(symbol);
-		assertColor(Color.GRAY, image, 4, 6);
-		assertColor(Color.BLUE, image, 0, 0);
-
+		assertPaints(symbol, Color.GRAY, 4, 6, Color.BLUE, 0, 0);
 		symbol.changeToTempest();
-		image = draw(symbol);
-		assertColor(Color.GRAY, image, 4, 6);
-		assertColor(Color.BLACK, image, 0, 0);
-
+		assertPaints(symbol, Color.GRAY, 4, 6, Color.BLACK, 0, 0);
 		symbol.changeToSunny();
-		image = draw(symbol);
-		assertColor(Color.YELLOW, image, 38, 38);
-		assertColor(Color.BLUE, image, 0, 0);
+		assertPaints(symbol, Color.YELLOW, 38, 38, Color.BLUE, 0, 0);
 	}
 
 	@Test
