@@ -31,6 +31,7 @@ public class DirtyPainter {
 				}
 			}
 		};
+		// Platz für die Wettersymbol-Demo (bis x 704, y 199) mit Rand:
 		canvas.setPreferredSize(new Dimension(726, 221));
 		frame.add(canvas);
 	}
