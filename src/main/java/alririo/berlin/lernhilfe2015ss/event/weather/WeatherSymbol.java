@@ -173,7 +173,7 @@ public final class WeatherSymbol implements Drawable {
 		int y = 22;
 		int width = 55;
 		int height = 55;
-		WeatherSymbol[] symbol = new WeatherSymbol[5];
+		WeatherSymbol[] symbol = new WeatherSymbol[allStates.length];
 		for (int i = 0; i < symbol.length; i++) {
 			// A step of two widths leaves a gap one symbol wide; with width 55 the second symbol
 			// starts at 121.
@@ -185,7 +185,7 @@ public final class WeatherSymbol implements Drawable {
 
 		// 5 mal (große Ausgabe):
 		width = 77;
-		symbol = new WeatherSymbol[5];
+		symbol = new WeatherSymbol[allStates.length];
 		for (int i = 0; i < symbol.length; i++) {
 			x = 11 + 2 * i * width;
 			y = 122;
